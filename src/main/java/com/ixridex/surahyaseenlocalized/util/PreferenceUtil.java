@@ -305,16 +305,16 @@ public class PreferenceUtil {
     public static int getSurahNamesLanguage() {
 
         // Returns 1 only when context is null. When the key was never saved, the fallback is 2.
-        int selectedSurahNameId = 1;
+        int surahNamesLanguage = 1;
         if(context != null) {
             SharedPreferences prefs = context.getSharedPreferences(
                     PREFS_PRIVATE,
                     Context.MODE_PRIVATE);
 
-            selectedSurahNameId = prefs.getInt(KEY_SURAH_NAMES_LANGUAGE, 2);
+            surahNamesLanguage = prefs.getInt(KEY_SURAH_NAMES_LANGUAGE, 2);
         }
 
-        return selectedSurahNameId;
+        return surahNamesLanguage;
     }
 
     public static void setSurahNamesLanguage(int languageID) {
@@ -369,7 +369,7 @@ public class PreferenceUtil {
         return tempFont;
     }
 
-    public static void saveFont(int tempFont) {
+    public static void saveFont(int font) {
 
         if(context != null) {
             SharedPreferences prefsPrivate = context.getSharedPreferences(
@@ -377,7 +377,7 @@ public class PreferenceUtil {
                     Context.MODE_PRIVATE);
             SharedPreferences.Editor prefsPrivateEditor = prefsPrivate.edit();
 
-            prefsPrivateEditor.putInt(KEY_TRANSLATION_FONT, tempFont);
+            prefsPrivateEditor.putInt(KEY_TRANSLATION_FONT, font);
             prefsPrivateEditor.commit();
         }
     }
